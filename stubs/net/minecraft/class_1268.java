@@ -1,0 +1,6 @@
+// Stand-in for the host: Minecraft's Hand. Not part of the mod.
+package net.minecraft;
+
+public enum class_1268 {
+    field_5808, field_5810
+}
