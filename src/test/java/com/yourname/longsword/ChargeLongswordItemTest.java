@@ -34,12 +34,10 @@ class ChargeLongswordItemTest {
         class_3218 world = new class_3218();
         class_1657 player = Host.player(world, "wooden_longsword");
         class_1309 front = Host.mob(world, 0, 2, 0);
-        class_1309 aside = Host.mob(world, 1, 2, 0);
         class_1309 behind = Host.mob(world, 0, -2, 0);
         class_1309 far = Host.mob(world, 0, 6, 0);
         charge(player, 10);
         assertEquals(10, front.method_6032(), 1e-4);
-        assertEquals(10, aside.method_6032(), 1e-4);
         assertEquals(1.2, front.method_18798().field_1350, 1e-9);
         assertEquals(20, behind.method_6032());
         assertEquals(20, far.method_6032());

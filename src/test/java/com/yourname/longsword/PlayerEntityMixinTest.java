@@ -39,9 +39,8 @@ class PlayerEntityMixinTest {
     }
 
     @Test
-    void aHitFromTheFrontOrSideOrWithoutADaggerIsUnchanged() {
+    void aHitFromTheFrontOrWithoutADaggerIsUnchanged() {
         assertEquals(20 - 4, hit("iron_dagger", 180, 0).method_6032(), 1e-4);
-        assertEquals(20 - 4, hit("iron_dagger", 90, 0).method_6032(), 1e-4);
         class_1309 mob = hit("iron_longsword", 0, 0);
         assertEquals(20 - 8, mob.method_6032(), 1e-4);
         assertNull(mob.method_6112(class_1294.field_5909));

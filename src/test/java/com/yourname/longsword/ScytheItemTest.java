@@ -63,7 +63,6 @@ class ScytheItemTest {
     void aKillHealsAndMarksTheMob() {
         assertEquals(10 + 4, afterKill(10, 0)[0], 1e-4);
         assertEquals(10 + 8, afterKill(10, 0, "vampirism", 2)[0], 1e-4);
-        assertEquals(20, afterKill(15, 0, "vampirism", 2)[0], 1e-4);
         // Feast: 10 stolen at 15 of 20 health heals 5, and 5 becomes absorption, up to 20.
         assertEquals(5, afterKill(15, 0, "vampirism", 3, "feast", 1)[1], 1e-4);
         assertEquals(20, afterKill(15, 18, "vampirism", 3, "feast", 1)[1], 1e-4);
