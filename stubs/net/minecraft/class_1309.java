@@ -10,6 +10,7 @@ public class class_1309 extends class_1297 {
     private class_1799 mainHand = class_1799.field_8037;
     private class_1799 offHand = class_1799.field_8037;
     private class_1799 activeStack;
+    private class_1268 activeHand;
     private int useTimeLeft;
     private float health;
     private float absorption;
@@ -32,10 +33,12 @@ public class class_1309 extends class_1297 {
         return true;
     }
 
-    /** Ticks the item in use with the use ticks left, then counts them down. */
+    /** Ends a use whose stack left the hand, else ticks it with the use ticks left, counting down. */
     @Override
     public void method_5773() {
-        if (activeStack != null) {
+        if (activeStack != null && activeStack != method_5998(activeHand)) {
+            method_6021();
+        } else if (activeStack != null) {
             activeStack.method_7909().method_7852(method_37908(), this, activeStack, useTimeLeft--);
         }
     }
@@ -120,6 +123,7 @@ public class class_1309 extends class_1297 {
     }
 
     public void method_6019(class_1268 hand) {
+        activeHand = hand;
         activeStack = method_5998(hand);
         useTimeLeft = activeStack.method_7909().method_7881(activeStack);
     }
@@ -136,6 +140,10 @@ public class class_1309 extends class_1297 {
         if (activeStack != null) {
             activeStack.method_7909().method_7840(activeStack, method_37908(), this, useTimeLeft);
         }
+        method_6021();
+    }
+
+    public void method_6021() {
         activeStack = null;
     }
 

@@ -9,6 +9,7 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
+import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 import net.minecraft.class_5134;
@@ -74,6 +75,14 @@ class ChargeLongswordItemTest {
         assertEquals(0.1 * 1.2, speedWhileCharging("brave", 2), 1e-6);
         assertEquals(0.1 * 1.3, speedWhileCharging("brave", 5), 1e-6);
         assertEquals(0.1, speedWhileCharging(), 1e-6);
+
+        // Dropped mid-charge, the longsword is never released and no longer ticks.
+        class_1657 player = Host.player(new class_3218(), "wooden_longsword", "brave", 1);
+        use(player);
+        player.method_5773();
+        player.method_6122(class_1268.field_5808, class_1799.field_8037);
+        player.method_5773();
+        assertEquals(0.1, player.method_26825(class_5134.field_23719), 1e-9);
     }
 
     private static double speedWhileCharging(Object... enchantmentLevels) {

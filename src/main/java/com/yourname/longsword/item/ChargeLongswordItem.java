@@ -313,7 +313,7 @@ public class ChargeLongswordItem extends class_1829 {
         ));
     }
 
-    private void removeChargeSlowdown(class_1657 player) {
+    public static void removeChargeSlowdown(class_1657 player) {
         class_1324 attr = player.method_5996(class_5134.field_23719);
         if (attr == null) {
             return;
