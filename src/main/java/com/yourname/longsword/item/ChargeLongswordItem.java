@@ -46,7 +46,7 @@ public class ChargeLongswordItem extends class_1829 {
     private static final double ATTACK_HEIGHT = 0.75D;
     private static final double ATTACK_CONE_DOT = 0.35D;
     private static final float BRAVE_CHARGE_SPEED_BONUS_PER_LEVEL = 0.10F;
-    private static final UUID CHARGE_SLOWDOWN_MODIFIER_ID =
+    private static final UUID CHARGE_SPEED_MODIFIER_ID =
             UUID.fromString("79a3f4c7-0b83-4c7f-bb66-8b35d0184f61");
 
     private static final String NBT_FULLY_CHARGED = "vanillaplusweaponsFullyCharged";
@@ -83,7 +83,7 @@ public class ChargeLongswordItem extends class_1829 {
 
         // Removed before the early return below, so releasing a partial charge still restores
         // speed.
-        removeChargeSlowdown(player);
+        removeChargeSpeed(player);
 
         // Ticks held so far. With the 72000-tick use time, 71990 ticks remaining means 10 ticks
         // held, which is a full charge.
@@ -132,7 +132,7 @@ public class ChargeLongswordItem extends class_1829 {
         }
 
         int braveLevel = class_1890.method_8225(ModEnchantments.BRAVE, stack);
-        this.applyChargeSlowdown(player, braveLevel);
+        this.applyChargeSpeed(player, braveLevel);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ChargeLongswordItem extends class_1829 {
         }
 
         this.clearFullyCharged(stack);
-        this.removeChargeSlowdown(player);
+        removeChargeSpeed(player);
     }
 
     private void performChargedAttack(class_1937 world, class_1657 player, class_1799 stack, class_1268 hand, float chargeRatio) {
@@ -286,7 +286,7 @@ public class ChargeLongswordItem extends class_1829 {
         stack.method_7969().method_10551(NBT_FULLY_CHARGED_LEGACY);
     }
 
-    private void applyChargeSlowdown(class_1657 player, int braveLevel) {
+    private void applyChargeSpeed(class_1657 player, int braveLevel) {
         class_1324 attr = player.method_5996(class_5134.field_23719);
         if (attr == null) {
             return;
@@ -297,8 +297,8 @@ public class ChargeLongswordItem extends class_1829 {
         float bonus = BRAVE_CHARGE_SPEED_BONUS_PER_LEVEL * Math.min(3, braveLevel);
         // Removed first because adding a modifier whose UUID is already present throws. Re-adding
         // it each tick also picks up a changed Brave level.
-        if (attr.method_6199(CHARGE_SLOWDOWN_MODIFIER_ID) != null) {
-            attr.method_6200(CHARGE_SLOWDOWN_MODIFIER_ID);
+        if (attr.method_6199(CHARGE_SPEED_MODIFIER_ID) != null) {
+            attr.method_6200(CHARGE_SPEED_MODIFIER_ID);
         }
 
         if (bonus <= 0.0F) {
@@ -306,21 +306,21 @@ public class ChargeLongswordItem extends class_1829 {
         }
 
         attr.method_26835(new class_1322(
-                CHARGE_SLOWDOWN_MODIFIER_ID,
+                CHARGE_SPEED_MODIFIER_ID,
                 "charge_speed",
                 bonus,
                 class_1322.class_1323.field_6331
         ));
     }
 
-    public static void removeChargeSlowdown(class_1657 player) {
+    public static void removeChargeSpeed(class_1657 player) {
         class_1324 attr = player.method_5996(class_5134.field_23719);
         if (attr == null) {
             return;
         }
 
-        if (attr.method_6199(CHARGE_SLOWDOWN_MODIFIER_ID) != null) {
-            attr.method_6200(CHARGE_SLOWDOWN_MODIFIER_ID);
+        if (attr.method_6199(CHARGE_SPEED_MODIFIER_ID) != null) {
+            attr.method_6200(CHARGE_SPEED_MODIFIER_ID);
         }
     }
 }

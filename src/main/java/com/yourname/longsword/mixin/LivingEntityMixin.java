@@ -20,7 +20,7 @@ public abstract class LivingEntityMixin {
     @Inject(method = "clearActiveItem", at = @At("HEAD"))
     private void vanillaplusweapons$endChargeSpeed(CallbackInfo ci) {
         if ((Object) this instanceof class_1657 player) {
-            ChargeLongswordItem.removeChargeSlowdown(player);
+            ChargeLongswordItem.removeChargeSpeed(player);
         }
     }
 }
