@@ -34,11 +34,6 @@ import net.minecraft.class_5134;
 public class ChargeLongswordItem extends class_1829 {
     public static final int FULL_CHARGE_TICKS = 10;
 
-    /**
-     * Must stay equal to FULL_CHARGE_TICKS. That constant sets the stored flag while the item is
-     * held, and this one is checked again on release.
-     */
-    private static final int MAX_CHARGE_TIME = 10;
     private static final float MAX_DAMAGE_MULTIPLIER = 2.5F;
     private static final double BASE_ATTACK_RANGE = 2.75D;
     private static final double MAX_ATTACK_RANGE = 4.5D;
@@ -88,7 +83,7 @@ public class ChargeLongswordItem extends class_1829 {
         // Ticks held so far. With the 72000-tick use time, 71990 ticks remaining means 10 ticks
         // held, which is a full charge.
         int chargeTime = this.method_7881(stack) - remainingUseTicks;
-        boolean fullyCharged = this.isFullyCharged(stack) || chargeTime >= MAX_CHARGE_TIME;
+        boolean fullyCharged = this.isFullyCharged(stack) || chargeTime >= FULL_CHARGE_TICKS;
         // Cleared on every release, so each charge fires at most once.
         this.clearFullyCharged(stack);
 
@@ -160,11 +155,10 @@ public class ChargeLongswordItem extends class_1829 {
 
         class_243 eyePos = player.method_33571();
         class_243 lookDir = player.method_5828(1.0F).method_1029();
-        double attackRange = MAX_ATTACK_RANGE;
         // The player's hitbox is stretched 4.5 blocks along the look direction, then widened 1.25
         // sideways and 0.75 vertically. This is only a rough pre-filter.
         class_238 attackBox = player.method_5829()
-                .method_18804(lookDir.method_1021(attackRange))
+                .method_18804(lookDir.method_1021(MAX_ATTACK_RANGE))
                 .method_1009(ATTACK_WIDTH, ATTACK_HEIGHT, ATTACK_WIDTH);
 
         List<class_1309> targets = world.method_8390(
@@ -183,7 +177,7 @@ public class ChargeLongswordItem extends class_1829 {
         int weightySwordLevel = class_1890.method_8225(ModEnchantments.WEIGHTY_SWORD, stack);
 
         for (class_1309 target : targets) {
-            if (!this.isInAttackArc(player, eyePos, lookDir, target, attackRange)) {
+            if (!this.isInAttackArc(player, eyePos, lookDir, target, MAX_ATTACK_RANGE)) {
                 continue;
             }
 
