@@ -87,7 +87,7 @@ public class ScytheItem extends class_1829 {
 		if (player.method_5715()) {
 			this.pullTargetTowardPlayer(player, target);
 			player.method_7357().method_7906(this, ABILITY_COOLDOWN_TICKS);
-			player.method_37908().method_43128((class_1657)null, player.method_23317(), player.method_23318(), player.method_23321(),
+			player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
 					class_3417.field_15093, class_3419.field_15248, 0.9F, 0.95F);
 		} else {
 			// method_36454 is in degrees and converted to radians; e.g. 0 gives direction
@@ -96,7 +96,7 @@ public class ScytheItem extends class_1829 {
 					-Math.cos(player.method_36454() * (float)Math.PI / 180.0F));
 			player.method_7357().method_7906(this, ABILITY_COOLDOWN_TICKS);
 			player.method_7263();
-			player.method_37908().method_43128((class_1657)null, player.method_23317(), player.method_23318(), player.method_23321(),
+			player.method_37908().method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(),
 					class_3417.field_14706, class_3419.field_15248, 1.0F, 0.85F);
 		}
 
